@@ -12,6 +12,10 @@ import javax.swing.SwingUtilities;
 
 public class DAConfigMain {
     public static void main(String[] args) throws Exception {
+        if (args.length == 0) {
+            System.err.println("Usage: DAConfigMain <card address, such as udp:host/161>");
+            return;
+        }
         SwingUtilities.invokeAndWait(() -> {
             JFrame frame = new JFrame("DA Configuration");
             frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
