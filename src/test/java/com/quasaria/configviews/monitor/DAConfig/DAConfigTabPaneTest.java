@@ -54,6 +54,8 @@ class DAConfigTabPaneTest {
         TrapEnablePanel faults = new DAConfigTabPane().trapEnablePanel;
         assertFalse(faults.faultPresent_noLock_TrapStatus_Faults_DA_CheckBox1.isEnabled());
         assertFalse(faults.faultPresent_CableLengthNotOK_TrapStatus_Faults_DA_CheckBox1.isEnabled());
+        faults.faultPresent_noLock_TrapStatus_Faults_DA_CheckBox1.getComponentModel().setValue(2);
+        assertTrue(faults.faultPresent_noLock_TrapStatus_Faults_DA_CheckBox1.isSelected());
 
         QuasariaCheckBoxComponent enable = faults.sendTrap_CableLengthNotOK_TrapEnable_Faults_DA_CheckBox1;
         assertTrue(enable.isEnabled());
