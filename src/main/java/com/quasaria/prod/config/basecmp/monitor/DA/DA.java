@@ -69,7 +69,7 @@ public class DA extends ProductComponentFactory {
     }
 
     public IComponentModel createModel(ComponentKey key) {
-        Integer i = (Integer)keyMap.get(key);
+        Integer i = keyMap.get(key);
         // A key with no registered index yields a null model rather than an exception.
         if (i == null) {
             return null;
