@@ -2,7 +2,7 @@
  * Acts as a lazily created single factory for the DA components used by the configuration panels.
  * The constructor registers each string key against a private integer index. get passes a key to
  * the inherited create through the shared instance. createModel maps a key back to its index
- * through keyMap, and createModel_0 then builds the matching checkbox or combo model. Each model
+ * through keyMap, and createIndexedModel then builds the matching checkbox or combo model. Each model
  * gets its label, choices, OID suffix and read-only flag. The fault-status checkboxes and both
  * combos are made read-only.
  */
@@ -29,7 +29,7 @@ public class DA extends ProductComponentFactory {
     private static DA INSTANCE;
 
     /**
-     * These indices serve only as switch cases in createModel_0, so they must stay distinct. Each
+     * These indices serve only as switch cases in createIndexedModel, so they must stay distinct. Each
      * one is bound to its string key in the constructor.
      */
     private static final int FaultPresent_noLock_TrapStatus_Faults_CheckBox = 0;
@@ -74,13 +74,13 @@ public class DA extends ProductComponentFactory {
         if (i == null) {
             return null;
         }
-        return createModel_0(i.intValue(), 0, key);
+        return createIndexedModel(i.intValue(), 0, key);
     }
 
     /**
      * An index outside the six cases leaves model null, and it is returned that way.
      */
-    private IComponentModel createModel_0(int i, int variant, ComponentKey key) {
+    private IComponentModel createIndexedModel(int i, int variant, ComponentKey key) {
         IComponentModel model = null;
         switch(i) {
             case FaultPresent_noLock_TrapStatus_Faults_CheckBox:
